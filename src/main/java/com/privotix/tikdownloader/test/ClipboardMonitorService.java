@@ -1,0 +1,388 @@
+package com.privotix.tikdownloader.test;
+
+import android.app.Service;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.NotificationManagerCompat;
+import android.support.v4.content.LocalBroadcastManager;
+import android.util.Log;
+
+import com.b.b_2;
+import com.b.c_2;
+import com.b.d_2;
+import com.b.e_2;
+import com.b.f_2;
+import com.b.g_2;
+import com.b.j;
+import com.b.l;
+import com.crashlytics.android.Crashlytics;
+import com.privotix.tikdownloader.VideoInfo;
+import com.privotix.tikdownloader.VideoUtils;
+import com.privotix.tikdownloader.videofile.AppPrefs;
+import com.privotix.tikdownloader.videofile.UrlParser;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import io.fabric.sdk.android.Fabric;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class ClipboardMonitorService extends Service {
+
+    NotificationHelper notifications;
+    private ClipboardManager clipboardManager;
+    private ExecutorService executor = Executors.newSingleThreadExecutor();
+    private NotificationManagerCompat notificationManager;
+    private FirebaseAnalytics analytics;
+    private boolean listening;
+
+    public static void startMonitor(Context context) {
+        Log.d("ClipboardManager", "runn");
+        Intent intent = new Intent(context, ClipboardMonitorService.class);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            Log.d("ClipboardManager", "runn O");
+            if (AppPrefs.isShowNote(context)) {
+                context.startForegroundService(intent);
+            }
+        } else
+            context.startService(intent);
+    }
+
+    private void startCommand() {
+        if (listening == false) {
+            Log.d("ClipboardManager", "commandStart");
+            listening = true;
+            notifications.startForegroundNotification();
+            Runnable r = new Runnable() {
+                @Override
+                public void run() {
+                    startListener();
+                }
+            };
+            r.run();
+        }
+    }
+
+    public static void stopMonitor(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            Intent intent = new Intent(context, ClipboardMonitorService.class);
+            intent.putExtra("cmd", "stop");
+            context.stopService(intent);
+        }
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Log.d("ClipboardManager", "onCreate");
+        notifications = new NotificationHelper(this);
+    }
+
+    private void showNotification(String url) {
+        NotificationCompat.Builder notification = notifications.buildLinkNotification(this, url);
+        int notificationId = NotificationHelper.generateRandomId();
+        notificationManager.notify(notificationId, notification.a());
+    }
+
+    public void startListener() {
+        Log.d("ClipboardManager", "startListener");
+        clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        clipboardManager.addPrimaryClipChangedListener(clipListener);
+
+        notificationManager = NotificationManagerCompat.a(getApplicationContext());
+
+        Fabric.with(this, new Crashlytics());
+        analytics = FirebaseAnalytics.getInstance(this);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        Log.d("ClipboardManager", "onStartCommand00000");
+        super.onStartCommand(intent, flags, startId);
+        if (intent == null || intent.getExtras() == null || !intent.getExtras().containsKey("cmd")) {
+            Log.d("ClipboardManager", "onStartCommand111");
+        } else {
+            if(intent.getExtras().getString("cmd").equals("stop")) {
+                Log.d("ClipboardManager", "onStoppppppppppppppp");
+                listening = false;
+                notifications.stopForegroundNotification();
+                return START_STICKY;
+            }
+            if(intent.getExtras().getString("cmd").equals("url")) {
+                String url = intent.getExtras().getString("url");
+                Log.d("ClipboardManager", "onStoppppppppppppppp");
+                listening = false;
+                notifications.stopForegroundNotification();
+                return START_STICKY;
+            }
+            Log.d("ClipboardManager", "onStartCommand11");
+        }
+        startCommand();
+        return START_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Log.d("ClipboardManager", "onDestroy");
+        if (clipboardManager != null)
+            clipboardManager.removePrimaryClipChangedListener(clipListener);
+    }
+
+    private ClipboardManager.OnPrimaryClipChangedListener clipListener = new ClipboardManager.OnPrimaryClipChangedListener() {
+        public void onPrimaryClipChanged() {
+            Log.d("ClipboardManager", "onPrimaryClipChanged");
+            Crashlytics.a("onPrimaryClipChanged");
+            ClipData clip = clipboardManager.getPrimaryClip();
+            if (AppPrefs.isShowNote(ClipboardMonitorService.this) == false) {
+                logPaymentEvent( "isAutoDown true");
+                Log.d("ClipboardManager", "isShowNote false");
+                return;
+            }
+
+            String text = VideoUtils.getClipboardText(ClipboardMonitorService.this);
+            if (text == null || !text.contains("tiktok")) return;
+            String validUrl = VideoUtils.extractFirstLink(text);
+            synchronized (this) {
+                if (AppPrefs.isAutoDownload(ClipboardMonitorService.this)) {
+                    Log.d("ClipboardManager", "isAutoDown true");
+                    logAddToCartEvent( "isAutoDown true");
+                    loadUrl(validUrl);
+                } else if (AppPrefs.isShowNote(ClipboardMonitorService.this)) {
+                    Log.d("ClipboardManager", "isShowNote true");
+                    logPurchaseEvent("isShowNote");
+
+                    showNotification(validUrl);
+                }
+            }
+        }
+    };
+
+
+    public void loadUrl(String url) {
+        Crashlytics.setString("type", "onLoadData");
+        int notificationId = NotificationHelper.generateRandomId();
+        NotificationCompat.Builder loadingNotification = notifications.buildProgressNotification(ClipboardMonitorService.this);
+        Log.d("ClipboardManager", "Notification getData");
+        notificationManager.notify(notificationId, loadingNotification.a());
+
+        UrlParser parser = new UrlParser(url, false);
+        parser.parse(new UrlParser.ParseListener() {
+            @Override
+            public void onStart(VideoInfo info) {
+                Log.d("loadUrlInfo", "preLoad");
+            }
+
+            @Override
+            public void onSuccess(VideoInfo data) {
+                Log.d("loadUrlInfo", "onLoad");
+                notificationManager.cancel(notificationId);
+                downloadVideo(ClipboardMonitorService.this, data);
+            }
+
+            @Override
+            public void onError(VideoInfo info) {
+                loadingNotification.b("Error.... Get Url Link" + url);
+                loadingNotification.a(notifications.createUrlPendingIntent(url))
+                        .c(NotificationCompat.FLAG_AUTO_CANCEL)
+                        .b("Download Failed")
+                        .c(" download failed")
+                        .setProgress(0, 0, false);
+                notificationManager.notify(notificationId, loadingNotification.a());
+
+                Log.d("loadUrlInfo", "onLoad");
+            }
+        });
+    }
+
+    public void downloadVideo(Context context, final VideoInfo videoInfo) {
+        Crashlytics.setString("view", "Service");
+        if (l.RUNNING == g_2.c(8)) return;
+        if (l.PAUSED == g_2.c(8)) return;
+        final DownloadItem downloadItem = new DownloadItem();
+        try {
+            Log.d("Video URL ", videoInfo.getVideoUrl());
+            Log.d("getRootDirPath ", VideoUtils.getDownloadDirPath(context));
+            Log.d("getFileName ", videoInfo.getFileName());
+        } catch (Exception e) {
+        }
+        downloadItem.setFileName(videoInfo.getFileName());
+        downloadItem.setUrl(videoInfo.getVideoUrl());
+        com.b.f.a request = g_2.a(videoInfo.getVideoUrl(), VideoUtils.getDownloadDirPath(context), videoInfo.getFileName()).a();
+
+        int downloadId = NotificationHelper.generateRandomId();
+        downloadItem.setDownloadId(String.valueOf(downloadId));
+        Log.d("downloadIdOne ", String.valueOf(downloadId));
+
+        NotificationCompat.Builder builder = notifications.buildDefaultNotification(ClipboardMonitorService.this);
+        DownloadCallback callback = new DownloadCallback((long) downloadId, downloadItem, notificationManager, ClipboardMonitorService.this, builder);
+        request.a((f_2) callback)
+                .a((d_2) callback)
+                .a((b_2) callback)
+                .a((e_2) callback)
+                .a((c_2) callback);
+    }
+
+    public void logPurchaseEvent(String url) {
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.ITEM_NAME, url);
+        analytics.logEvent(FirebaseAnalytics.Event.ECOMMERCE_PURCHASE, params);
+    }
+
+    public void logAddToCartEvent(String url) {
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.ITEM_NAME, url);
+        analytics.logEvent(FirebaseAnalytics.Event.ADD_TO_CART, params);
+    }
+
+    public void logPaymentEvent(String url) {
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.ITEM_NAME, url);
+        analytics.logEvent(FirebaseAnalytics.Event.ADD_PAYMENT_INFO, params);
+    }
+
+    public static class DownloadCallback implements b_2, d_2, c_2, e_2, f_2 {
+
+        Context context;
+        private LocalBroadcastManager localBroadcast;
+        private DownloadItem downloadItem;
+        private long notificationId;
+        private long lastUpdateTime;
+
+        private NotificationManagerCompat notificationManager;
+        private NotificationCompat.Builder builder;
+
+        public DownloadCallback(long downloadId, DownloadItem item,
+                                NotificationManagerCompat manager, Context context, NotificationCompat.Builder builder) {
+            this.notificationId = downloadId;
+            this.downloadItem = item;
+            this.notificationManager = manager;
+            localBroadcast = LocalBroadcastManager.getInstance(context);
+            this.context = context;
+            this.builder = builder;
+            builder.b(false).c(32);
+        }
+
+        private void notifyProgress(long notificationId) {
+            notificationManager.notify(Integer.valueOf(String.valueOf(notificationId)), builder.a());
+        }
+
+        private void broadcastItem(DownloadItem item) {
+            Intent intent = new Intent();
+        }
+
+        @Override
+        public void a() {
+            try {
+                Log.i("ClipboardManager", "onStart()");
+                builder.a(downloadItem.getFileName())
+                        .b(false)
+                        .b("Init Download")
+                        .setProgress(100, 0, true)
+                        .c("Start download " + downloadItem.getFileName());
+                notifyProgress(notificationId);
+            } catch (Exception e) {
+                Log.e("onProgress", e.getMessage());
+            }
+        }
+
+        @Override
+        public void b() {
+            Log.i("ClipboardManager", "onCompleted()");
+
+            builder.b("Download Complete")
+                    .setProgress(0, 0, false)
+                    .c(downloadItem.getFileName() + " download Complete")
+                    .c(NotificationCompat.FLAG_AUTO_CANCEL)
+                    .a(NotificationHelper.getSaveDir(context))
+                    .b(true);
+
+            notifyProgress(notificationId);
+
+            downloadItem.setStatus(6);
+            downloadItem.setProgress(100);
+            broadcastItem(downloadItem);
+        }
+
+        @Override
+        public void a(com.b.a_2 error) {
+            Log.e("isConnectionError", String.valueOf(error.b()));
+            Log.e("isServerError", String.valueOf(error.a()));
+            builder.c(NotificationCompat.FLAG_AUTO_CANCEL)
+                    .b("Download Failed")
+                    .c(downloadItem.getFileName() + " download failed")
+                    .setProgress(100, downloadItem.getProgress(), false)
+                    .b(true);
+            notifyProgress(notificationId);
+
+            downloadItem.setStatus(5);
+            broadcastItem(downloadItem);
+        }
+
+        @Override
+        public void c() {
+            Log.d("ClipboardManager", "onDownloadPaused()");
+            builder.b("Download Paused");
+            builder.c(downloadItem.getFileName() + " download Paused");
+            builder.setProgress(100, downloadItem.getProgress(), false);
+            notifyProgress(notificationId);
+
+            downloadItem.setStatus(4);
+            broadcastItem(downloadItem);
+        }
+
+        @Override
+        public void d() {
+            Log.i("ClipboardManager", "onDownloadCanceled()");
+            builder.b("Download Canceled");
+            builder.c(downloadItem.getFileName() + " download Canceled");
+            notifyProgress(notificationId);
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    notificationManager.cancel(Integer.valueOf(String.valueOf(notificationId)));
+                }
+            }, 1000);
+
+            downloadItem.setStatus(0);
+            downloadItem.setProgress(0);
+            downloadItem.setPath("");
+            broadcastItem(downloadItem);
+        }
+
+        @Override
+        public void a(j j1) {
+            try {
+                if (lastUpdateTime == 0) lastUpdateTime = System.currentTimeMillis();
+                long progress = j1.a * 100 / j1.b;
+                int P = Integer.valueOf(String.valueOf(progress));
+
+                downloadItem.setStatus(3);
+                downloadItem.setProgress(Integer.valueOf(String.valueOf(progress)));
+                long now = System.currentTimeMillis();
+                if (now - lastUpdateTime > 500) {
+                    Log.i("ClipboardManager", String.valueOf(notificationId)+" onProgress()  " + String.valueOf(progress) + "%");
+                    builder.b("Downloading...  " + String.valueOf(progress) + "%");
+                    builder.setProgress(100, P, false);
+                    notifyProgress(notificationId);
+                    broadcastItem(downloadItem);
+                    lastUpdateTime = now;
+                }
+            } catch (Exception e) {
+                Log.e("onProgress", e.getMessage());
+            }
+        }
+    }
+}
