@@ -1,0 +1,36 @@
+// Replacement for the design library's AppBarLayout (not served here): a vertical platform LinearLayout whose
+// offset listeners hear 0 when it is expanded and minus its scroll range when it is collapsed.
+package android.support.design.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AppBarLayout extends LinearLayout {
+    private final List<a> listeners = new ArrayList<>();
+
+    public interface a {
+        void a(AppBarLayout appBarLayout, int verticalOffset);
+    }
+
+    public AppBarLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void a(a listener) {
+        listeners.add(listener);
+    }
+
+    public int getTotalScrollRange() {
+        return getHeight();
+    }
+
+    public void setExpanded(boolean expanded) {
+        for (a listener : listeners) {
+            listener.a(this, expanded ? 0 : -getTotalScrollRange());
+        }
+    }
+}

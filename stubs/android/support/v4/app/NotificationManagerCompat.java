@@ -1,0 +1,26 @@
+// Replacement for the support library's NotificationManagerCompat (not served here): the platform NotificationManager.
+package android.support.v4.app;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+public class NotificationManagerCompat {
+    private final NotificationManager manager;
+
+    private NotificationManagerCompat(Context context) {
+        manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    public static NotificationManagerCompat a(Context context) {
+        return new NotificationManagerCompat(context);
+    }
+
+    public void notify(int id, Notification notification) {
+        manager.notify(id, notification);
+    }
+
+    public void cancel(int id) {
+        manager.cancel(id);
+    }
+}

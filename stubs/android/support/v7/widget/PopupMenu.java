@@ -1,0 +1,16 @@
+// Replacement for the support library's PopupMenu (not served here): the platform PopupMenu; c() shows it.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.view.View;
+
+public class PopupMenu extends android.widget.PopupMenu {
+
+    public PopupMenu(Context context, View anchor) {
+        super(context, anchor);
+    }
+
+    public void c() {
+        show();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Crashlytics crash-report kit (crash reporting is not rebuilt): it writes to Logcat.
+package com.crashlytics.android;
+
+import android.util.Log;
+
+public class Crashlytics {
+
+    public static void a(String message) {
+        Log.d("Crashlytics", message);
+    }
+
+    public static void setString(String key, String value) {
+        Log.d("Crashlytics", key + "=" + value);
+    }
+}
