@@ -48,7 +48,7 @@ public class VideoInfo implements Serializable {
         this.duration = duration;
     }
 
-    public String getUrl() {
+    public String getVideoUrl() {
         return url;
     }
 

@@ -84,7 +84,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         }
         searchBinding.invalidateAll();
         imageBinding.invalidateAll();
-        buttonBinding.invalidateAll();
+        buttonBinding.markDirty();
         requestRebind();
     }
 

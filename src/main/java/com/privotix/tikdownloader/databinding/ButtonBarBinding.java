@@ -34,7 +34,7 @@ public class ButtonBarBinding extends ViewDataBinding {
         this.oneButton = (Button) bindings[3];
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -60,7 +60,7 @@ public class ButtonBarBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
 }

@@ -65,7 +65,7 @@ public class DownloadCardBinding extends ViewDataBinding {
         this.progressBarOne = (ProgressBar) bindings[10];
         this.progressTextTwo = (TextView) bindings[4];
         this.progressTextOne = (TextView) bindings[11];
-        a(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -91,7 +91,7 @@ public class DownloadCardBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
 }

@@ -62,7 +62,7 @@ public class DownloadItemBinding extends ViewDataBinding {
         this.progressBarOne = (ProgressBar) bindings[6];
         this.progressText = (TextView) bindings[3];
         this.progressTextOne = (TextView) bindings[10];
-        a(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -88,7 +88,7 @@ public class DownloadItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
 }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.privotix.tikdownloader.R;
 
 public class DownloadLayoutBinding extends ViewDataBinding {
-    private static final ViewDataBinding.b INCLUDES;
+    private static final IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
     public final LinearLayout adsLayout;
     public final Button btnPast;
@@ -65,9 +65,9 @@ public class DownloadLayoutBinding extends ViewDataBinding {
         VIEWS_WITH_IDS.put(R.id.lvDownloadFileList, 18);
     }
 
-    public DownloadLayoutBinding(android.databinding.f bindingComponent, View root) {
+    public DownloadLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 19, INCLUDES, VIEWS_WITH_IDS);
+        Object[] bindings = mapBindings(bindingComponent, root, 19, INCLUDES, VIEWS_WITH_IDS);
         this.SaveImage = (Button) bindings[17];
         this.adsLayout = (LinearLayout) bindings[2];
         this.btnPast = (Button) bindings[5];
@@ -88,12 +88,12 @@ public class DownloadLayoutBinding extends ViewDataBinding {
         this.progressBarTowText = (TextView) bindings[10];
         this.textViewProgressOne = (TextView) bindings[6];
         this.toolbar = (Toolbar) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -106,11 +106,11 @@ public class DownloadLayoutBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

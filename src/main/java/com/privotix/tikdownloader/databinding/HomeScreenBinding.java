@@ -79,7 +79,7 @@ public class HomeScreenBinding extends ViewDataBinding {
         this.progressBarOne = (ProgressBar) bindings[12];
         this.progressTextTwo = (TextView) bindings[9];
         this.progressTextOne = (TextView) bindings[5];
-        a(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -105,7 +105,7 @@ public class HomeScreenBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
 }

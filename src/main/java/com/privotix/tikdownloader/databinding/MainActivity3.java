@@ -160,6 +160,7 @@ public class MainActivity3 extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         context = this;
+        com.privotix.tikdownloader.test.ClipboardMonitorService.startMonitor(this);
         setupToolbar();
         loadBannerAd(this);
         recyclerView = findViewById(R.id.recycler_view);
@@ -192,9 +193,9 @@ public class MainActivity3 extends AppCompatActivity {
         loadVideoFiles();
 
         try {
-            com.bumptech.glide.c_2.a(this)
-                    .a(R.drawable.banner)
-                    .a((ImageView) findViewById(R.id.backdrop));
+            com.bumptech.glide.Glide.with(this)
+                    .load(R.drawable.banner)
+                    .into((ImageView) findViewById(R.id.backdrop));
         } catch (Exception e1) {
             e1.printStackTrace();
         }

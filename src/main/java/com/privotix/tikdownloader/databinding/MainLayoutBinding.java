@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.privotix.tikdownloader.R;
 
 public class MainLayoutBinding extends ViewDataBinding {
-    private static final ViewDataBinding.b includes;
+    private static final IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     public final LinearLayout adsLayout;
     public final ActivityMainBinding includedLayout;
@@ -20,36 +20,36 @@ public class MainLayoutBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     static {
-        includes = new ViewDataBinding.b(5);
-        includes.a(1, new String[]{"lay_main2"}, new int[]{2}, new int[]{R.layout.lay_main2});
+        includes = new IncludedLayouts(5);
+        includes.setIncludes(1, new String[]{"lay_main2"}, new int[]{2}, new int[]{R.layout.lay_main2});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.toolbar, 3);
         viewsWithIds.put(R.id.adsLay, 4);
     }
 
-    public MainLayoutBinding(android.databinding.f bindingComponent, View root) {
+    public MainLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 5, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, includes, viewsWithIds);
         this.adsLayout = (LinearLayout) bindings[4];
         this.includedLayout = (ActivityMainBinding) bindings[2];
-        b(this.includedLayout);
+        setContainedBinding(this.includedLayout);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
         this.toolbar = (Toolbar) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includedLayout.c()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -60,14 +60,14 @@ public class MainLayoutBinding extends ViewDataBinding {
             this.dirtyFlags = 2;
         }
         this.includedLayout.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        a(this.includedLayout);
+        executeBindingsOn(this.includedLayout);
     }
 }

@@ -28,8 +28,8 @@ public class MainScreenBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.fab, 7);
     }
 
-    public final LayMainBinding searchDataInclude;
-    public final LaySearchdataBinding mainInclude;
+    public final LayDownloadBinding searchDataInclude;
+    public final LaySearchBinding mainInclude;
     private final CoordinatorLayout rootCoordinator;
     private final LinearLayout rootLayout;
     public final Toolbar toolbar;
@@ -41,16 +41,16 @@ public class MainScreenBinding extends ViewDataBinding {
         this.adsLay = (LinearLayout) bindings[5];
         this.adsLayLarge = (LinearLayout) bindings[6];
         this.fab = (FloatingActionButton) bindings[7];
-        this.searchDataInclude = (LayMainBinding) bindings[3];
-        b(this.searchDataInclude);
-        this.mainInclude = (LaySearchdataBinding) bindings[2];
-        b(this.mainInclude);
+        this.searchDataInclude = (LayDownloadBinding) bindings[3];
+        setContainedBinding(this.searchDataInclude);
+        this.mainInclude = (LaySearchBinding) bindings[2];
+        setContainedBinding(this.mainInclude);
         this.rootCoordinator = (CoordinatorLayout) bindings[0];
         this.rootCoordinator.setTag(null);
         this.rootLayout = (LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
         this.toolbar = (Toolbar) bindings[4];
-        a(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -60,8 +60,8 @@ public class MainScreenBinding extends ViewDataBinding {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        a(this.mainInclude);
-        a(this.searchDataInclude);
+        executeBindingsOn(this.mainInclude);
+        executeBindingsOn(this.searchDataInclude);
     }
 
     @Override
@@ -84,9 +84,9 @@ public class MainScreenBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        this.mainInclude.markDirty();
-        this.searchDataInclude.markDirty();
-        e();
+        this.mainInclude.invalidateAll();
+        this.searchDataInclude.invalidateAll();
+        requestRebind();
     }
 
 }

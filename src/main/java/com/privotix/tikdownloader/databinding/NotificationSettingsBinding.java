@@ -35,7 +35,7 @@ public class NotificationSettingsBinding extends ViewDataBinding {
         this.root.setTag(null);
         this.autoDownloadSwitch = (Switch) bindings[2];
         this.notificationSwitch = (Switch) bindings[1];
-        a(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -61,7 +61,7 @@ public class NotificationSettingsBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
 }

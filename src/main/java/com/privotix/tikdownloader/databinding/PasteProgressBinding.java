@@ -32,7 +32,7 @@ public class PasteProgressBinding extends ViewDataBinding {
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         this.progressText = (TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -58,7 +58,7 @@ public class PasteProgressBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
 }

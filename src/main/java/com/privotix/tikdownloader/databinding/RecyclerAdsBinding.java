@@ -31,7 +31,7 @@ public class RecyclerAdsBinding extends ViewDataBinding {
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.recyclerView = (RecyclerView) bindings[2];
-        a(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -57,7 +57,7 @@ public class RecyclerAdsBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
 }

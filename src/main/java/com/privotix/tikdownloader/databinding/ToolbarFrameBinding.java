@@ -32,7 +32,7 @@ public class ToolbarFrameBinding extends ViewDataBinding {
         this.coordinator.setTag(null);
         this.frameContainer = (FrameLayout) bindings[2];
         this.toolbar = (Toolbar) bindings[1];
-        a(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -58,7 +58,7 @@ public class ToolbarFrameBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
 }

@@ -54,7 +54,7 @@ public class UrlInputBinding extends ViewDataBinding {
         this.autoDownloadSwitch = (Switch) bindings[7];
         this.notificationSwitch = (Switch) bindings[6];
         this.progressText = (TextView) bindings[5];
-        a(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -80,7 +80,7 @@ public class UrlInputBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
 }
