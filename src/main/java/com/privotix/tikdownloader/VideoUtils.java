@@ -29,11 +29,11 @@ import org.nibor.autolink.LinkType;
 
 public class VideoUtils {
 
-    public static int currentTimeId() {
+    public static long currentTimeId() {
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("ddHHmmssSS", Locale.US);
 
-        return Integer.parseInt(sdf.format(date));
+        return Long.parseLong(sdf.format(date));
     }
 
     private static String formatMegabytes(long bytes) {
@@ -240,7 +240,7 @@ public class VideoUtils {
     }
 
     public static String generateVideoName(Document document) {
-        int idx = currentTimeId();
+        long idx = currentTimeId();
         String videoName = "TikDownloader" + " -" + String.valueOf(idx) + ".mp4";
 
         Log.d("getNameURL2", videoName);
