@@ -1,13 +1,11 @@
-// Stand-in for the support library's LocalBroadcastManager (not served here): the app only takes the instance.
+// Stand-in for the support library's LocalBroadcastManager (not served here): the app only takes an instance.
 package android.support.v4.content;
 
 import android.content.Context;
 
 public class LocalBroadcastManager {
-    private static LocalBroadcastManager instance;
 
-    public static synchronized LocalBroadcastManager getInstance(Context context) {
-        if (instance == null) instance = new LocalBroadcastManager();
-        return instance;
+    public static LocalBroadcastManager getInstance(Context context) {
+        return new LocalBroadcastManager();
     }
 }
