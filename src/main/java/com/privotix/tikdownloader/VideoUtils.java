@@ -164,7 +164,7 @@ public class VideoUtils {
             externalDirectory = profileDirectory;
             Log.d("FolderName1", externalDirectory.getAbsolutePath());
         } else {
-            externalDirectory = new File(Environment.DIRECTORY_DOWNLOADS);
+            externalDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             Log.d("FolderName", externalDirectory.getAbsolutePath());
 
         }
