@@ -75,7 +75,8 @@ public class ClipboardMonitorService extends Service {
             Intent intent = new Intent(context, ClipboardMonitorService.class);
             intent.putExtra("cmd", "stop");
             context.stopService(intent);
-        }
+        } else
+            context.stopService(new Intent(context, ClipboardMonitorService.class));
     }
 
     @Override
