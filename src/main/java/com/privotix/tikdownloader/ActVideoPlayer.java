@@ -163,6 +163,7 @@ public class ActVideoPlayer extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        playPosition = videoView.getCurrentPosition();
         stopVideo();
     }
 }
