@@ -1,4 +1,4 @@
-// Replacement for the support library's PopupMenu (not served here): the platform PopupMenu; c() shows it.
+// Replacement for the support library's PopupMenu (not served here): the platform PopupMenu.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -8,9 +8,5 @@ public class PopupMenu extends android.widget.PopupMenu {
 
     public PopupMenu(Context context, View anchor) {
         super(context, anchor);
-    }
-
-    public void c() {
-        show();
     }
 }

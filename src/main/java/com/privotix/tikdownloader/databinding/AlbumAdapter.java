@@ -58,7 +58,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
         MenuInflater inflater = popup.getMenuInflater();
         inflater.inflate(R.menu.menu_album, popup.getMenu());
         popup.setOnMenuItemClickListener(new OverflowMenuListener(album));
-        popup.c();
+        popup.show();
     }
 
     class OverflowMenuListener implements PopupMenu.OnMenuItemClickListener {
