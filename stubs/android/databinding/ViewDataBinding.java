@@ -18,6 +18,12 @@ public abstract class ViewDataBinding {
 
     public abstract boolean hasPendingBindings();
 
+    public abstract void invalidateAll();
+
+    public abstract boolean setVariable(int variableId, Object variable);
+
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];

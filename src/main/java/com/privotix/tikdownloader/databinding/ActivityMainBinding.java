@@ -84,8 +84,18 @@ public class ActivityMainBinding extends ViewDataBinding {
         }
         searchBinding.invalidateAll();
         imageBinding.invalidateAll();
-        buttonBinding.markDirty();
+        buttonBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 

@@ -66,7 +66,7 @@ public class DownloadCardBinding extends ViewDataBinding {
         this.progressTextTwo = (TextView) bindings[4];
         this.progressTextOne = (TextView) bindings[11];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -87,11 +87,21 @@ public class DownloadCardBinding extends ViewDataBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -63,7 +63,7 @@ public class DownloadItemBinding extends ViewDataBinding {
         this.progressText = (TextView) bindings[3];
         this.progressTextOne = (TextView) bindings[10];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -84,11 +84,21 @@ public class DownloadItemBinding extends ViewDataBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -80,7 +80,7 @@ public class HomeScreenBinding extends ViewDataBinding {
         this.progressTextTwo = (TextView) bindings[9];
         this.progressTextOne = (TextView) bindings[5];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -101,11 +101,21 @@ public class HomeScreenBinding extends ViewDataBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

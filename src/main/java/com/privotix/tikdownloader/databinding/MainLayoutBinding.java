@@ -70,4 +70,14 @@ public class MainLayoutBinding extends ViewDataBinding {
         }
         executeBindingsOn(this.includedLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -51,7 +51,7 @@ public class MainScreenBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.toolbar = (Toolbar) bindings[4];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -80,13 +80,23 @@ public class MainScreenBinding extends ViewDataBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
         this.mainInclude.invalidateAll();
         this.searchDataInclude.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -36,7 +36,7 @@ public class NotificationSettingsBinding extends ViewDataBinding {
         this.autoDownloadSwitch = (Switch) bindings[2];
         this.notificationSwitch = (Switch) bindings[1];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -57,11 +57,21 @@ public class NotificationSettingsBinding extends ViewDataBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

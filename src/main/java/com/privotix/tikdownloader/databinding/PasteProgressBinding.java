@@ -33,7 +33,7 @@ public class PasteProgressBinding extends ViewDataBinding {
         this.root.setTag(null);
         this.progressText = (TextView) bindings[2];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -54,11 +54,21 @@ public class PasteProgressBinding extends ViewDataBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

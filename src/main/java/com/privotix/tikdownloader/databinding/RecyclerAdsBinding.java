@@ -32,7 +32,7 @@ public class RecyclerAdsBinding extends ViewDataBinding {
         this.root.setTag(null);
         this.recyclerView = (RecyclerView) bindings[2];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -53,11 +53,21 @@ public class RecyclerAdsBinding extends ViewDataBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

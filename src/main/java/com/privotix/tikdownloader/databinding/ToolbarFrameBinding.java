@@ -33,7 +33,7 @@ public class ToolbarFrameBinding extends ViewDataBinding {
         this.frameContainer = (FrameLayout) bindings[2];
         this.toolbar = (Toolbar) bindings[1];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -54,11 +54,21 @@ public class ToolbarFrameBinding extends ViewDataBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -55,7 +55,7 @@ public class UrlInputBinding extends ViewDataBinding {
         this.notificationSwitch = (Switch) bindings[6];
         this.progressText = (TextView) bindings[5];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -76,11 +76,21 @@ public class UrlInputBinding extends ViewDataBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }
