@@ -2,16 +2,16 @@ package com.privotix.tikdownloader;
 
 import android.app.Application;
 
-import com.b.g_2;
-import com.b.h;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
 import com.onesignal.ah;
 
 public class FileDownloadApplication extends Application {
     private void configureDownloader(){
-        h config = h.f()
-                .a(true)
-                .a();
-        g_2.a(getApplicationContext(),config);
+        PRDownloaderConfig config = PRDownloaderConfig.newBuilder()
+                .setDatabaseEnabled(true)
+                .build();
+        PRDownloader.initialize(getApplicationContext(),config);
     }
     @Override
     public void onCreate() {

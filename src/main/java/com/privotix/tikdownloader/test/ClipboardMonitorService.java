@@ -14,14 +14,15 @@ import android.support.v4.app.NotificationManagerCompat;
 import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
-import com.b.b_2;
-import com.b.c_2;
-import com.b.d_2;
-import com.b.e_2;
-import com.b.f_2;
-import com.b.g_2;
-import com.b.j;
-import com.b.l;
+import com.downloader.OnCancelListener;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.PRDownloader;
+import com.downloader.Progress;
+import com.downloader.Status;
+import com.downloader.request.DownloadRequest;
 import com.crashlytics.android.Crashlytics;
 import com.privotix.tikdownloader.VideoInfo;
 import com.privotix.tikdownloader.VideoUtils;
@@ -210,8 +211,8 @@ public class ClipboardMonitorService extends Service {
 
     public void downloadVideo(Context context, final VideoInfo videoInfo) {
         Crashlytics.setString("view", "Service");
-        if (l.RUNNING == g_2.c(8)) return;
-        if (l.PAUSED == g_2.c(8)) return;
+        if (Status.RUNNING == PRDownloader.getStatus(8)) return;
+        if (Status.PAUSED == PRDownloader.getStatus(8)) return;
         final DownloadItem downloadItem = new DownloadItem();
         try {
             Log.d("Video URL ", videoInfo.getVideoUrl());
@@ -221,7 +222,7 @@ public class ClipboardMonitorService extends Service {
         }
         downloadItem.setFileName(videoInfo.getFileName());
         downloadItem.setUrl(videoInfo.getVideoUrl());
-        com.b.f.a request = g_2.a(videoInfo.getVideoUrl(), VideoUtils.getDownloadDirPath(context), videoInfo.getFileName()).a();
+        DownloadRequest request = PRDownloader.download(videoInfo.getVideoUrl(), VideoUtils.getDownloadDirPath(context), videoInfo.getFileName()).build();
 
         int downloadId = NotificationHelper.generateRandomId();
         downloadItem.setDownloadId(String.valueOf(downloadId));
@@ -229,11 +230,11 @@ public class ClipboardMonitorService extends Service {
 
         NotificationCompat.Builder builder = notifications.buildDefaultNotification(ClipboardMonitorService.this);
         DownloadCallback callback = new DownloadCallback((long) downloadId, downloadItem, notificationManager, ClipboardMonitorService.this, builder);
-        request.a((f_2) callback)
-                .a((d_2) callback)
-                .a((b_2) callback)
-                .a((e_2) callback)
-                .a((c_2) callback);
+        request.setOnStartOrResumeListener(callback)
+                .setOnPauseListener(callback)
+                .setOnCancelListener(callback)
+                .setOnProgressListener(callback)
+                .start(callback);
     }
 
     public void logPurchaseEvent(String url) {
@@ -254,7 +255,7 @@ public class ClipboardMonitorService extends Service {
         analytics.logEvent(FirebaseAnalytics.Event.ADD_PAYMENT_INFO, params);
     }
 
-    public static class DownloadCallback implements b_2, d_2, c_2, e_2, f_2 {
+    public static class DownloadCallback implements OnCancelListener, OnPauseListener, OnDownloadListener, OnProgressListener, OnStartOrResumeListener {
 
         Context context;
         private LocalBroadcastManager localBroadcast;
@@ -285,7 +286,7 @@ public class ClipboardMonitorService extends Service {
         }
 
         @Override
-        public void a() {
+        public void onStartOrResume() {
             try {
                 Log.i("ClipboardManager", "onStart()");
                 builder.a(downloadItem.getFileName())
@@ -300,7 +301,7 @@ public class ClipboardMonitorService extends Service {
         }
 
         @Override
-        public void b() {
+        public void onDownloadComplete() {
             Log.i("ClipboardManager", "onCompleted()");
 
             builder.b("Download Complete")
@@ -318,9 +319,9 @@ public class ClipboardMonitorService extends Service {
         }
 
         @Override
-        public void a(com.b.a_2 error) {
-            Log.e("isConnectionError", String.valueOf(error.b()));
-            Log.e("isServerError", String.valueOf(error.a()));
+        public void onError(com.downloader.Error error) {
+            Log.e("isConnectionError", String.valueOf(error.isConnectionError()));
+            Log.e("isServerError", String.valueOf(error.isServerError()));
             builder.c(NotificationCompat.FLAG_AUTO_CANCEL)
                     .b("Download Failed")
                     .c(downloadItem.getFileName() + " download failed")
@@ -333,7 +334,7 @@ public class ClipboardMonitorService extends Service {
         }
 
         @Override
-        public void c() {
+        public void onPause() {
             Log.d("ClipboardManager", "onDownloadPaused()");
             builder.b("Download Paused");
             builder.c(downloadItem.getFileName() + " download Paused");
@@ -345,7 +346,7 @@ public class ClipboardMonitorService extends Service {
         }
 
         @Override
-        public void d() {
+        public void onCancel() {
             Log.i("ClipboardManager", "onDownloadCanceled()");
             builder.b("Download Canceled");
             builder.c(downloadItem.getFileName() + " download Canceled");
@@ -364,10 +365,10 @@ public class ClipboardMonitorService extends Service {
         }
 
         @Override
-        public void a(j j1) {
+        public void onProgress(Progress downloadProgress) {
             try {
                 if (lastUpdateTime == 0) lastUpdateTime = System.currentTimeMillis();
-                long progress = j1.a * 100 / j1.b;
+                long progress = downloadProgress.currentBytes * 100 / downloadProgress.totalBytes;
                 int P = Integer.valueOf(String.valueOf(progress));
 
                 downloadItem.setStatus(3);

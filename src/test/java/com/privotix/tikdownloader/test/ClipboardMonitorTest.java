@@ -197,13 +197,13 @@ public class ClipboardMonitorTest {
                 NotificationManagerCompat.a(app), app,
                 new NotificationCompat.Builder(app, "c").setSmallIcon(android.R.drawable.stat_sys_download));
 
-        callback.c();
+        callback.onPause();
         Notification paused = shadowOf(nm).getNotification(5);
         assertEquals("Download Paused", text(paused));
         assertEquals("v.mp4 download Paused", paused.extras.getCharSequence(Notification.EXTRA_SUB_TEXT));
         assertEquals(40, paused.extras.getInt(Notification.EXTRA_PROGRESS));
 
-        callback.d();
+        callback.onCancel();
         assertEquals("Download Canceled", text(shadowOf(nm).getNotification(5)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(shadowOf(nm).getNotification(5));

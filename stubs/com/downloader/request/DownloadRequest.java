@@ -1,18 +1,18 @@
 // Replacement for the downloader library's download request (not served here): an HTTP GET of the url on a
 // background thread into dirPath/fileName; its listeners hear the start, progress and end on the main thread.
-package com.b.f;
+package com.downloader.request;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.b.a_2;
-import com.b.b_2;
-import com.b.c_2;
-import com.b.d_2;
-import com.b.e_2;
-import com.b.f_2;
-import com.b.j;
-import com.b.l;
+import com.downloader.Error;
+import com.downloader.OnCancelListener;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.Progress;
+import com.downloader.Status;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,52 +24,52 @@ import java.net.URL;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class a {
-    public static final Map<Integer, l> statuses = new ConcurrentHashMap<>();
+public class DownloadRequest {
+    public static final Map<Integer, Status> statuses = new ConcurrentHashMap<>();
     private final Handler mainThread = new Handler(Looper.getMainLooper());
     private final String url;
     private final String dirPath;
     private final String fileName;
-    private f_2 startListener;
-    private e_2 progressListener;
+    private OnStartOrResumeListener startListener;
+    private OnProgressListener progressListener;
 
-    public a(String url, String dirPath, String fileName) {
+    public DownloadRequest(String url, String dirPath, String fileName) {
         this.url = url;
         this.dirPath = dirPath;
         this.fileName = fileName;
     }
 
-    public a a() {
+    public DownloadRequest build() {
         return this;
     }
 
-    public a a(f_2 listener) {
+    public DownloadRequest setOnStartOrResumeListener(OnStartOrResumeListener listener) {
         startListener = listener;
         return this;
     }
 
-    public a a(d_2 listener) {
+    public DownloadRequest setOnPauseListener(OnPauseListener listener) {
         return this; // a download is never paused
     }
 
-    public a a(b_2 listener) {
+    public DownloadRequest setOnCancelListener(OnCancelListener listener) {
         return this; // a download is never canceled
     }
 
-    public a a(e_2 listener) {
+    public DownloadRequest setOnProgressListener(OnProgressListener listener) {
         progressListener = listener;
         return this;
     }
 
-    public int a(c_2 listener) {
+    public int start(OnDownloadListener listener) {
         int id = (url + dirPath + fileName).hashCode();
-        statuses.put(id, l.RUNNING);
+        statuses.put(id, Status.RUNNING);
         new Thread(() -> {
-            mainThread.post(startListener::a);
+            mainThread.post(startListener::onStartOrResume);
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                 if (connection.getResponseCode() >= 400) {
-                    end(id, () -> listener.a(new a_2(true, false)));
+                    end(id, () -> listener.onError(new Error(true, false)));
                     return;
                 }
                 long total = connection.getContentLengthLong();
@@ -80,13 +80,13 @@ public class a {
                     for (int n; (n = in.read(buffer)) > 0; ) {
                         out.write(buffer, 0, n);
                         done += n;
-                        j progress = new j(done, total);
-                        mainThread.post(() -> progressListener.a(progress));
+                        Progress progress = new Progress(done, total);
+                        mainThread.post(() -> progressListener.onProgress(progress));
                     }
                 }
-                end(id, listener::b);
+                end(id, listener::onDownloadComplete);
             } catch (IOException e) {
-                end(id, () -> listener.a(new a_2(false, true)));
+                end(id, () -> listener.onError(new Error(false, true)));
             }
         }).start();
         return id;

@@ -1,6 +1,6 @@
 // Replacement for the downloader library's download status (not served here).
-package com.b;
+package com.downloader;
 
-public enum l {
+public enum Status {
     RUNNING, PAUSED
 }

@@ -1,0 +1,6 @@
+// Stand-in for the downloader library's start listener (not served here).
+package com.downloader;
+
+public interface OnStartOrResumeListener {
+    void onStartOrResume();
+}
