@@ -1,5 +1,5 @@
 // Replacement for the support library's NotificationCompat (not served here): builds over the platform's
-// Notification.Builder, under the short names that the app calls.
+// Notification.Builder; c(int) adds notification flags.
 package android.support.v4.app;
 
 import android.app.Notification;
@@ -8,6 +8,7 @@ import android.content.Context;
 
 public class NotificationCompat {
     public static final int FLAG_AUTO_CANCEL = Notification.FLAG_AUTO_CANCEL;
+    public static final int FLAG_NO_CLEAR = Notification.FLAG_NO_CLEAR;
 
     public static class Builder {
         private final Notification.Builder builder;
@@ -17,33 +18,33 @@ public class NotificationCompat {
             builder = new Notification.Builder(context, channelId);
         }
 
-        public Notification a() {
+        public Notification build() {
             Notification notification = builder.build();
             notification.flags |= flags;
             return notification;
         }
 
-        public Builder a(CharSequence title) {
+        public Builder setContentTitle(CharSequence title) {
             builder.setContentTitle(title);
             return this;
         }
 
-        public Builder b(CharSequence text) {
+        public Builder setContentText(CharSequence text) {
             builder.setContentText(text);
             return this;
         }
 
-        public Builder c(CharSequence subText) {
+        public Builder setSubText(CharSequence subText) {
             builder.setSubText(subText);
             return this;
         }
 
-        public Builder a(PendingIntent intent) {
+        public Builder setContentIntent(PendingIntent intent) {
             builder.setContentIntent(intent);
             return this;
         }
 
-        public Builder b(boolean autoCancel) {
+        public Builder setAutoCancel(boolean autoCancel) {
             builder.setAutoCancel(autoCancel);
             return this;
         }

@@ -12,7 +12,7 @@ public class NotificationManagerCompat {
         manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    public static NotificationManagerCompat a(Context context) {
+    public static NotificationManagerCompat from(Context context) {
         return new NotificationManagerCompat(context);
     }
 

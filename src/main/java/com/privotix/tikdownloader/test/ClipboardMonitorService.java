@@ -95,7 +95,7 @@ public class ClipboardMonitorService extends Service {
     private void showNotification(String url) {
         NotificationCompat.Builder notification = notifications.buildLinkNotification(this, url);
         int notificationId = NotificationHelper.generateRandomId();
-        notificationManager.notify(notificationId, notification.a());
+        notificationManager.notify(notificationId, notification.build());
     }
 
     public void startListener() {
@@ -103,7 +103,7 @@ public class ClipboardMonitorService extends Service {
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         clipboardManager.addPrimaryClipChangedListener(clipListener);
 
-        notificationManager = NotificationManagerCompat.a(getApplicationContext());
+        notificationManager = NotificationManagerCompat.from(getApplicationContext());
 
         Fabric.with(this, new Crashlytics());
         analytics = FirebaseAnalytics.getInstance(this);
@@ -178,7 +178,7 @@ public class ClipboardMonitorService extends Service {
         int notificationId = NotificationHelper.generateRandomId();
         NotificationCompat.Builder loadingNotification = notifications.buildProgressNotification(ClipboardMonitorService.this);
         Log.d("ClipboardManager", "Notification getData");
-        notificationManager.notify(notificationId, loadingNotification.a());
+        notificationManager.notify(notificationId, loadingNotification.build());
 
         UrlParser parser = new UrlParser(url, false);
         parser.parse(new UrlParser.ParseListener() {
@@ -196,13 +196,13 @@ public class ClipboardMonitorService extends Service {
 
             @Override
             public void onError(VideoInfo info) {
-                loadingNotification.b("Error.... Get Url Link" + url);
-                loadingNotification.a(notifications.createUrlPendingIntent(url))
+                loadingNotification.setContentText("Error.... Get Url Link" + url);
+                loadingNotification.setContentIntent(notifications.createUrlPendingIntent(url))
                         .c(NotificationCompat.FLAG_AUTO_CANCEL)
-                        .b("Download Failed")
-                        .c(" download failed")
+                        .setContentText("Download Failed")
+                        .setSubText(" download failed")
                         .setProgress(0, 0, false);
-                notificationManager.notify(notificationId, loadingNotification.a());
+                notificationManager.notify(notificationId, loadingNotification.build());
 
                 Log.d("loadUrlInfo", "onLoad");
             }
@@ -274,11 +274,11 @@ public class ClipboardMonitorService extends Service {
             localBroadcast = LocalBroadcastManager.getInstance(context);
             this.context = context;
             this.builder = builder;
-            builder.b(false).c(32);
+            builder.setAutoCancel(false).c(NotificationCompat.FLAG_NO_CLEAR);
         }
 
         private void notifyProgress(long notificationId) {
-            notificationManager.notify(Integer.valueOf(String.valueOf(notificationId)), builder.a());
+            notificationManager.notify(Integer.valueOf(String.valueOf(notificationId)), builder.build());
         }
 
         private void broadcastItem(DownloadItem item) {
@@ -289,11 +289,11 @@ public class ClipboardMonitorService extends Service {
         public void onStartOrResume() {
             try {
                 Log.i("ClipboardManager", "onStart()");
-                builder.a(downloadItem.getFileName())
-                        .b(false)
-                        .b("Init Download")
+                builder.setContentTitle(downloadItem.getFileName())
+                        .setAutoCancel(false)
+                        .setContentText("Init Download")
                         .setProgress(100, 0, true)
-                        .c("Start download " + downloadItem.getFileName());
+                        .setSubText("Start download " + downloadItem.getFileName());
                 notifyProgress(notificationId);
             } catch (Exception e) {
                 Log.e("onProgress", e.getMessage());
@@ -304,12 +304,12 @@ public class ClipboardMonitorService extends Service {
         public void onDownloadComplete() {
             Log.i("ClipboardManager", "onCompleted()");
 
-            builder.b("Download Complete")
+            builder.setContentText("Download Complete")
                     .setProgress(0, 0, false)
-                    .c(downloadItem.getFileName() + " download Complete")
+                    .setSubText(downloadItem.getFileName() + " download Complete")
                     .c(NotificationCompat.FLAG_AUTO_CANCEL)
-                    .a(NotificationHelper.getSaveDir(context))
-                    .b(true);
+                    .setContentIntent(NotificationHelper.getSaveDir(context))
+                    .setAutoCancel(true);
 
             notifyProgress(notificationId);
 
@@ -323,10 +323,10 @@ public class ClipboardMonitorService extends Service {
             Log.e("isConnectionError", String.valueOf(error.isConnectionError()));
             Log.e("isServerError", String.valueOf(error.isServerError()));
             builder.c(NotificationCompat.FLAG_AUTO_CANCEL)
-                    .b("Download Failed")
-                    .c(downloadItem.getFileName() + " download failed")
+                    .setContentText("Download Failed")
+                    .setSubText(downloadItem.getFileName() + " download failed")
                     .setProgress(100, downloadItem.getProgress(), false)
-                    .b(true);
+                    .setAutoCancel(true);
             notifyProgress(notificationId);
 
             downloadItem.setStatus(5);
@@ -336,8 +336,8 @@ public class ClipboardMonitorService extends Service {
         @Override
         public void onPause() {
             Log.d("ClipboardManager", "onDownloadPaused()");
-            builder.b("Download Paused");
-            builder.c(downloadItem.getFileName() + " download Paused");
+            builder.setContentText("Download Paused");
+            builder.setSubText(downloadItem.getFileName() + " download Paused");
             builder.setProgress(100, downloadItem.getProgress(), false);
             notifyProgress(notificationId);
 
@@ -348,8 +348,8 @@ public class ClipboardMonitorService extends Service {
         @Override
         public void onCancel() {
             Log.i("ClipboardManager", "onDownloadCanceled()");
-            builder.b("Download Canceled");
-            builder.c(downloadItem.getFileName() + " download Canceled");
+            builder.setContentText("Download Canceled");
+            builder.setSubText(downloadItem.getFileName() + " download Canceled");
             notifyProgress(notificationId);
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -376,7 +376,7 @@ public class ClipboardMonitorService extends Service {
                 long now = System.currentTimeMillis();
                 if (now - lastUpdateTime > 500) {
                     Log.i("ClipboardManager", String.valueOf(notificationId)+" onProgress()  " + String.valueOf(progress) + "%");
-                    builder.b("Downloading...  " + String.valueOf(progress) + "%");
+                    builder.setContentText("Downloading...  " + String.valueOf(progress) + "%");
                     builder.setProgress(100, P, false);
                     notifyProgress(notificationId);
                     broadcastItem(downloadItem);

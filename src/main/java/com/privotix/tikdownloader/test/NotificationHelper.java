@@ -28,9 +28,9 @@ public class NotificationHelper {
 
     public void startForegroundNotification() {
         service.startForeground(FOREGROUND_ID, buildDefaultNotification(service)
-                .a(service.getString(R.string.app_name))
-                .b("Watching the clipboard for TikTok links")
-                .a());
+                .setContentTitle(service.getString(R.string.app_name))
+                .setContentText("Watching the clipboard for TikTok links")
+                .build());
     }
 
     public void stopForegroundNotification() {
@@ -39,10 +39,10 @@ public class NotificationHelper {
 
     public NotificationCompat.Builder buildLinkNotification(Context context, String url) {
         return buildDefaultNotification(context)
-                .a("TikTok link copied")
-                .b(url)
-                .a(createUrlPendingIntent(url))
-                .b(true);
+                .setContentTitle("TikTok link copied")
+                .setContentText(url)
+                .setContentIntent(createUrlPendingIntent(url))
+                .setAutoCancel(true);
     }
 
     public static int generateRandomId() {
@@ -51,8 +51,8 @@ public class NotificationHelper {
 
     public NotificationCompat.Builder buildProgressNotification(Context context) {
         return buildDefaultNotification(context)
-                .a(context.getString(R.string.app_name))
-                .b("Getting the video link...")
+                .setContentTitle(context.getString(R.string.app_name))
+                .setContentText("Getting the video link...")
                 .setProgress(0, 0, true);
     }
 

@@ -194,7 +194,7 @@ public class ClipboardMonitorTest {
         item.setFileName("v.mp4");
         item.setProgress(40);
         ClipboardMonitorService.DownloadCallback callback = new ClipboardMonitorService.DownloadCallback(5, item,
-                NotificationManagerCompat.a(app), app,
+                NotificationManagerCompat.from(app), app,
                 new NotificationCompat.Builder(app, "c").setSmallIcon(android.R.drawable.stat_sys_download));
 
         callback.onPause();
