@@ -10,17 +10,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AppBarLayout extends LinearLayout {
-    private final List<a> listeners = new ArrayList<>();
+    private final List<OnOffsetChangedListener> listeners = new ArrayList<>();
 
-    public interface a {
-        void a(AppBarLayout appBarLayout, int verticalOffset);
+    public interface OnOffsetChangedListener {
+        void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);
     }
 
     public AppBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(a listener) {
+    public void addOnOffsetChangedListener(OnOffsetChangedListener listener) {
         listeners.add(listener);
     }
 
@@ -29,8 +29,8 @@ public class AppBarLayout extends LinearLayout {
     }
 
     public void setExpanded(boolean expanded) {
-        for (a listener : listeners) {
-            listener.a(this, expanded ? 0 : -getTotalScrollRange());
+        for (OnOffsetChangedListener listener : listeners) {
+            listener.onOffsetChanged(this, expanded ? 0 : -getTotalScrollRange());
         }
     }
 }

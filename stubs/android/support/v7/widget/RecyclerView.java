@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends GridLayout {
-    private final List<h> decorations = new ArrayList<>();
+    private final List<ItemDecoration> decorations = new ArrayList<>();
     private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -30,14 +30,14 @@ public class RecyclerView extends GridLayout {
         setColumnCount(((GridLayoutManager) layout).spanCount);
     }
 
-    public void setItemAnimator(y animator) {
+    public void setItemAnimator(DefaultItemAnimator animator) {
     }
 
-    public void a(h decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
     }
 
-    public int f(View child) {
+    public int getChildAdapterPosition(View child) {
         return indexOfChild(child);
     }
 
@@ -50,8 +50,8 @@ public class RecyclerView extends GridLayout {
             params.width = 0;
             addView(holder.itemView, params);
             Rect offsets = new Rect();
-            for (h decoration : decorations) {
-                decoration.a(offsets, holder.itemView, this, new s());
+            for (ItemDecoration decoration : decorations) {
+                decoration.getItemOffsets(offsets, holder.itemView, this, new State());
             }
             params.setMargins(offsets.left, offsets.top, offsets.right, offsets.bottom);
         }
@@ -66,7 +66,7 @@ public class RecyclerView extends GridLayout {
 
         public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        public final void e() {
+        public final void notifyDataSetChanged() {
             if (recyclerView != null) recyclerView.rebuild();
         }
     }
@@ -82,10 +82,10 @@ public class RecyclerView extends GridLayout {
     public abstract static class LayoutManager {
     }
 
-    public abstract static class h {
-        public abstract void a(Rect outRect, View view, RecyclerView parent, s state);
+    public abstract static class ItemDecoration {
+        public abstract void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state);
     }
 
-    public static class s {
+    public static class State {
     }
 }

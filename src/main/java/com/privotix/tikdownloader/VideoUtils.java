@@ -218,7 +218,7 @@ public class VideoUtils {
             if (!outDir.exists()) {
                 Context context1 = context.getApplicationContext();
 
-                File[] externalCacheDirs = android.support.v4.content.a_2.a(context1, null);
+                File[] externalCacheDirs = android.support.v4.content.ContextCompat.getExternalFilesDirs(context1, null);
                 File folder = externalCacheDirs[0];
                 String FilePath = folder.getAbsolutePath();
                 FilePath = FilePath.replace("com.privotix.tikdownloader/files", ExFL1);

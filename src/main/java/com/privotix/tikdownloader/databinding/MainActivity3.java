@@ -16,7 +16,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.y;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
@@ -65,12 +65,12 @@ public class MainActivity3 extends AppCompatActivity {
         final AppBarLayout appBarLayout = findViewById(R.id.appbar);
         appBarLayout.setExpanded(true);
         // hiding & showing the title when toolbar expanded & collapsed
-        appBarLayout.a(new AppBarLayout.a() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             boolean isShow = false;
             int scrollRange = -1;
 
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if (scrollRange == -1) {
                     scrollRange = appBarLayout.getTotalScrollRange();
                 }
@@ -100,7 +100,7 @@ public class MainActivity3 extends AppCompatActivity {
             }
         }
         // Notify the adapter that the data set has changed
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     public void showDeleteDialog(Context context, Album album) {
@@ -120,7 +120,7 @@ public class MainActivity3 extends AppCompatActivity {
                         if (file.exists()) {
                             file.delete();
                             videoList.remove(album);
-                            adapter.e();
+                            adapter.notifyDataSetChanged();
                             Toast.makeText(MainActivity3.this.context, "File Deleted", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -186,8 +186,8 @@ public class MainActivity3 extends AppCompatActivity {
         });
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.a(new GridSpacingDecoration(2, dpToPx(10), true));
-        recyclerView.setItemAnimator(new y());
+        recyclerView.addItemDecoration(new GridSpacingDecoration(2, dpToPx(10), true));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         // adding items to the list
         loadVideoFiles();
@@ -204,7 +204,7 @@ public class MainActivity3 extends AppCompatActivity {
     /**
      * RecyclerView item decoration - give equal margin around grid item
      */
-    public class GridSpacingDecoration extends RecyclerView.h {
+    public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
         private int spanCount;
         private int spacing;
@@ -217,8 +217,8 @@ public class MainActivity3 extends AppCompatActivity {
         }
 
         @Override
-        public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.s state) {
-            int position = parent.f(view); // item position
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            int position = parent.getChildAdapterPosition(view); // item position
             int column = position % spanCount; // item column
 
             if (includeEdge) {
