@@ -27,7 +27,7 @@ public class Glide {
         return this;
     }
 
-    public Glide a(float sizeMultiplier) {
+    public Glide thumbnail(float sizeMultiplier) {
         this.sizeMultiplier = sizeMultiplier;
         return this;
     }

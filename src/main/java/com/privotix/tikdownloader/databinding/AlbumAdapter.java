@@ -116,7 +116,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
         File file=new File(VideoUtils.getDownloadDirPath(context), album.getName());
 
         Uri uri = Uri.fromFile(file);
-        Glide.with(this.context).load(uri).a(0.1F).into(holder.thumbnail);
+        Glide.with(this.context).load(uri).thumbnail(0.1F).into(holder.thumbnail);
         Float.valueOf(album.getSize()).floatValue();
         holder.count.setText(formatFileSize(album.getSize()));
         holder.thumbnail.setOnClickListener(new View.OnClickListener() {
