@@ -5,8 +5,12 @@ import android.util.Log;
 
 public class Crashlytics {
 
-    public static void a(String message) {
+    public static void log(String message) {
         Log.d("Crashlytics", message);
+    }
+
+    public static void logException(Throwable throwable) {
+        Log.e("Crashlytics", "logged exception", throwable);
     }
 
     public static void setString(String key, String value) {

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.util.Log;
 
-import com.crashlytics.android.a_2;
+import com.crashlytics.android.Crashlytics;
 import com.privotix.tikdownloader.databinding.Album;
 
 import java.io.File;
@@ -86,7 +86,7 @@ public class VideoUtils {
 
 
         } catch (Exception e) {
-            a_2.a(e);
+            Crashlytics.logException(e);
         }
         return url;
     }

@@ -146,7 +146,7 @@ public class ClipboardMonitorService extends Service {
     private ClipboardManager.OnPrimaryClipChangedListener clipListener = new ClipboardManager.OnPrimaryClipChangedListener() {
         public void onPrimaryClipChanged() {
             Log.d("ClipboardManager", "onPrimaryClipChanged");
-            Crashlytics.a("onPrimaryClipChanged");
+            Crashlytics.log("onPrimaryClipChanged");
             ClipData clip = clipboardManager.getPrimaryClip();
             if (AppPrefs.isShowNote(ClipboardMonitorService.this) == false) {
                 logPaymentEvent( "isAutoDown true");
