@@ -27,7 +27,9 @@ import android.widget.Toast;
 import com.privotix.tikdownloader.ActVideoPlayer;
 import com.privotix.tikdownloader.R;
 import com.privotix.tikdownloader.VideoUtils;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,15 +42,15 @@ public class MainActivity3 extends AppCompatActivity {
     private AlbumAdapter adapter;
     public static void loadBannerAd(Activity activity) {
         LinearLayout adsLayout = activity.findViewById(R.id.adsLay);
-        c_2 adRequest = new c_2.a()
-                .b("F6820AB0899BD1C9933554F4459051ED")
-                .a();
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("F6820AB0899BD1C9933554F4459051ED")
+                .build();
         Log.d("ads", "Banner");
 
-        com.google.android.gms.ads.e adView = new com.google.android.gms.ads.e(activity);
-        adView.setAdSize(new com.google.android.gms.ads.d(320, 100));
+        AdView adView = new AdView(activity);
+        adView.setAdSize(new AdSize(320, 100));
         adView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adsLayout.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 

@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads' ad size (ads are not rebuilt).
 package com.google.android.gms.ads;
 
-public class d {
+public class AdSize {
 
-    public d(int width, int height) {
+    public AdSize(int width, int height) {
     }
 }

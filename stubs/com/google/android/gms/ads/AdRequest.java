@@ -1,16 +1,16 @@
 // Stand-in for Google Mobile Ads' ad request (ads are not rebuilt): the request and its builder hold nothing.
 package com.google.android.gms.ads;
 
-public class c_2 {
+public class AdRequest {
 
-    public static class a {
+    public static class Builder {
 
-        public a b(String testDeviceId) {
+        public Builder addTestDevice(String testDeviceId) {
             return this;
         }
 
-        public c_2 a() {
-            return new c_2();
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 }
