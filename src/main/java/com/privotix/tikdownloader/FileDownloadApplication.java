@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.downloader.PRDownloader;
 import com.downloader.PRDownloaderConfig;
-import com.onesignal.ah;
+import com.onesignal.OneSignal;
 
 public class FileDownloadApplication extends Application {
     private void configureDownloader(){
@@ -19,10 +19,10 @@ public class FileDownloadApplication extends Application {
         configureDownloader();
 
         // OneSignal Initialization
-        ah.b(this)
-                .a(ah.l.Notification)
-                .a(true)
-                .a();
+        OneSignal.startInit(this)
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                .unsubscribeWhenNotificationsAreDisabled(true)
+                .init();
     }
 
     @Override
