@@ -1,5 +1,5 @@
 // Stand-in for Firebase JobDispatcher's JobService (job scheduling is not rebuilt): a platform Service whose
-// host calls a(job) to start a job and b(job) to stop it.
+// host starts and stops its jobs.
 package com.firebase.jobdispatcher;
 
 import android.app.Service;
@@ -8,9 +8,9 @@ import android.os.IBinder;
 
 public abstract class JobService extends Service {
 
-    public abstract boolean a(JobParameters job);
+    public abstract boolean onStartJob(JobParameters job);
 
-    public abstract boolean b(JobParameters job);
+    public abstract boolean onStopJob(JobParameters job);
 
     @Override
     public IBinder onBind(Intent intent) {

@@ -8,7 +8,7 @@ import android.os.IBinder;
 
 public abstract class FirebaseMessagingService extends Service {
 
-    public abstract void a(String token);
+    public abstract void onNewToken(String token);
 
     public abstract void onMessageReceived(RemoteMessage message);
 

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Cloud Messaging's message (push services are not rebuilt): a() the sender, b() the
-// data, c() the notification or null, whose a() is the body.
+// Stand-in for Firebase Cloud Messaging's message (push services are not rebuilt): the sender, the data and
+// the notification (or null) with its body.
 package com.google.firebase.messaging;
 
 import java.util.Map;
@@ -15,15 +15,15 @@ public class RemoteMessage {
         this.notification = body == null ? null : new Notification(body);
     }
 
-    public String a() {
+    public String getFrom() {
         return from;
     }
 
-    public Map<String, String> b() {
+    public Map<String, String> getData() {
         return data;
     }
 
-    public Notification c() {
+    public Notification getNotification() {
         return notification;
     }
 
@@ -34,7 +34,7 @@ public class RemoteMessage {
             this.body = body;
         }
 
-        public String a() {
+        public String getBody() {
             return body;
         }
     }

@@ -75,7 +75,7 @@ public class ServicesTest {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage("sender1", Collections.singletonMap("k", "v"), "hello"));
         service.onMessageReceived(new RemoteMessage("sender2", Collections.emptyMap(), null));
-        service.a("token");
+        service.onNewToken("token");
 
         assertEquals(List.of("From: sender1", "Message data payload: {k=v}", "Message Notification Body: hello",
                 "From: sender2", "Refreshed token received"), logs("MyFirebaseMsgService"));
@@ -85,7 +85,7 @@ public class ServicesTest {
     public void scheduledJobLogsItsStartAndIsDone() {
         MyJobService service = Robolectric.buildService(MyJobService.class).create().get();
 
-        assertFalse(service.a(new JobParameters()));
+        assertFalse(service.onStartJob(new JobParameters()));
         assertEquals(List.of("Performing long running task in scheduled job"), logs("MyJobService"));
     }
 }

@@ -7,13 +7,13 @@ import com.firebase.jobdispatcher.JobService;
 
 public class MyJobService extends JobService {
     @Override
-    public boolean a(JobParameters jobParameters) {
+    public boolean onStartJob(JobParameters jobParameters) {
         Log.d("MyJobService", "Performing long running task in scheduled job");
         return false;
     }
 
     @Override
-    public boolean b(JobParameters jobParameters) {
+    public boolean onStopJob(JobParameters jobParameters) {
         return false;
     }
 }
