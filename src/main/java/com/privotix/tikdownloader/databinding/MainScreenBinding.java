@@ -28,8 +28,8 @@ public class MainScreenBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.fab, 7);
     }
 
-    public final LayDownloadBinding searchDataInclude;
-    public final LaySearchBinding mainInclude;
+    public final LayDownloadBinding mainInclude;
+    public final LaySearchBinding searchDataInclude;
     private final CoordinatorLayout rootCoordinator;
     private final LinearLayout rootLayout;
     public final Toolbar toolbar;
@@ -41,10 +41,10 @@ public class MainScreenBinding extends ViewDataBinding {
         this.adsLay = (LinearLayout) bindings[5];
         this.adsLayLarge = (LinearLayout) bindings[6];
         this.fab = (FloatingActionButton) bindings[7];
-        this.searchDataInclude = (LayDownloadBinding) bindings[3];
-        setContainedBinding(this.searchDataInclude);
-        this.mainInclude = (LaySearchBinding) bindings[2];
+        this.mainInclude = (LayDownloadBinding) bindings[3];
         setContainedBinding(this.mainInclude);
+        this.searchDataInclude = (LaySearchBinding) bindings[2];
+        setContainedBinding(this.searchDataInclude);
         this.rootCoordinator = (CoordinatorLayout) bindings[0];
         this.rootCoordinator.setTag(null);
         this.rootLayout = (LinearLayout) bindings[1];
@@ -60,8 +60,8 @@ public class MainScreenBinding extends ViewDataBinding {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        executeBindingsOn(this.mainInclude);
         executeBindingsOn(this.searchDataInclude);
+        executeBindingsOn(this.mainInclude);
     }
 
     @Override
@@ -71,10 +71,10 @@ public class MainScreenBinding extends ViewDataBinding {
                 return true;
             }
         }
-        if (this.mainInclude.hasPendingBindings()) {
+        if (this.searchDataInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.searchDataInclude.hasPendingBindings()) {
+        if (this.mainInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,8 +84,8 @@ public class MainScreenBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        this.mainInclude.invalidateAll();
         this.searchDataInclude.invalidateAll();
+        this.mainInclude.invalidateAll();
         requestRebind();
     }
 
