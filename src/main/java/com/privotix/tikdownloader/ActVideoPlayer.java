@@ -123,8 +123,8 @@ public class ActVideoPlayer extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_video_player);
-        videoView = (VideoView) findViewById(R.id.videoview);
-        bufferingText = (TextView) findViewById(R.id.buffering_textview);
+        videoView = findViewById(R.id.videoview);
+        bufferingText = findViewById(R.id.buffering_textview);
 
         if (savedInstanceState != null) {
             playPosition = savedInstanceState.getInt("play_time");

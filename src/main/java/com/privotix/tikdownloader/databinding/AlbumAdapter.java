@@ -135,10 +135,10 @@ public class AlbumAdapter extends RecyclerView.Adapter {
 
         public AlbumViewHolder(View view) {
             super(view);
-            this.title = (TextView) view.findViewById(R.id.title);
-            this.count = (TextView) view.findViewById(R.id.count);
-            this.thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
-            this.overflow = (ImageView) view.findViewById(R.id.overflow);
+            this.title = view.findViewById(R.id.title);
+            this.count = view.findViewById(R.id.count);
+            this.thumbnail = view.findViewById(R.id.thumbnail);
+            this.overflow = view.findViewById(R.id.overflow);
         }
     }
 }

@@ -20,7 +20,6 @@ import android.support.v7.widget.DefaultItemAnimator;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -197,7 +196,7 @@ public class MainActivity3 extends AppCompatActivity {
         try {
             com.bumptech.glide.Glide.with(this)
                     .load(R.drawable.banner)
-                    .into((ImageView) findViewById(R.id.backdrop));
+                    .into(findViewById(R.id.backdrop));
         } catch (Exception e1) {
             e1.printStackTrace();
         }

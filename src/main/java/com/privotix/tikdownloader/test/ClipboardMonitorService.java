@@ -229,7 +229,7 @@ public class ClipboardMonitorService extends Service {
         Log.d("downloadIdOne ", String.valueOf(downloadId));
 
         NotificationCompat.Builder builder = notifications.buildDefaultNotification(ClipboardMonitorService.this);
-        DownloadCallback callback = new DownloadCallback((long) downloadId, downloadItem, notificationManager, ClipboardMonitorService.this, builder);
+        DownloadCallback callback = new DownloadCallback(downloadId, downloadItem, notificationManager, ClipboardMonitorService.this, builder);
         request.setOnStartOrResumeListener(callback)
                 .setOnPauseListener(callback)
                 .setOnCancelListener(callback)
