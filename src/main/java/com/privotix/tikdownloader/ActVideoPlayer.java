@@ -140,7 +140,7 @@ public class ActVideoPlayer extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             videoView.pause();
         }
 
