@@ -68,7 +68,7 @@ public class ActVideoPlayer extends AppCompatActivity {
         videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
 
             @Override
-            public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+            public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                 Toast.makeText(ActVideoPlayer.this, "This Video Not Seen completely .", Toast.LENGTH_SHORT).show();
                 return true;
             }

@@ -4,6 +4,7 @@ import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Environment;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 
 import com.crashlytics.android.Crashlytics;
@@ -52,20 +53,20 @@ public class VideoUtils {
 
     public static String getDownloadDirPath(Context context) {
 
-        File profileDirectory;
+        File downloadDirectory;
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             // External sdcard location
-            profileDirectory = new File(Environment.getExternalStorageDirectory(), "TikDownlaod");
-            if (!profileDirectory.exists()) {
-                profileDirectory.mkdir();
+            downloadDirectory = new File(Environment.getExternalStorageDirectory(), "TikDownlaod");
+            if (!downloadDirectory.exists()) {
+                downloadDirectory.mkdir();
             }
-            Log.d("getRootDirPath", profileDirectory.getAbsolutePath());
+            Log.d("getRootDirPath", downloadDirectory.getAbsolutePath());
         } else {
-            profileDirectory = new File(Environment.DIRECTORY_DOWNLOADS);
-            Log.d("FolderName", profileDirectory.getAbsolutePath());
+            downloadDirectory = new File(Environment.DIRECTORY_DOWNLOADS);
+            Log.d("FolderName", downloadDirectory.getAbsolutePath());
 
         }
-        return profileDirectory.getAbsolutePath();
+        return downloadDirectory.getAbsolutePath();
 
     }
 
@@ -157,11 +158,11 @@ public class VideoUtils {
         File externalDirectory;
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             // External sdcard location
-            File profileDirectory = new File(Environment.getExternalStorageDirectory(), "TikDownlaod");
-            if (!profileDirectory.exists()) {
-                profileDirectory.mkdir();
+            File downloadDirectory = new File(Environment.getExternalStorageDirectory(), "TikDownlaod");
+            if (!downloadDirectory.exists()) {
+                downloadDirectory.mkdir();
             }
-            externalDirectory = profileDirectory;
+            externalDirectory = downloadDirectory;
             Log.d("FolderName1", externalDirectory.getAbsolutePath());
         } else {
             externalDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -200,9 +201,9 @@ public class VideoUtils {
         Elements metas = document.getElementsByTag("meta");
         for (Element meta : metas) {
             if (meta.attr("property").equals("og:image")) {
-                String videoUrl = meta.attr("content");
-                Log.d("FFF Image", videoUrl);
-                return videoUrl;
+                String imageUrl = meta.attr("content");
+                Log.d("FFF Image", imageUrl);
+                return imageUrl;
             }
         }
         throw new NullPointerException("Can Not Get Video Url");
@@ -212,30 +213,30 @@ public class VideoUtils {
         //ストレージをチェックする
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             // External sdcard location
-            String ExFL = context.getString(R.string.notification_text_content3);
-            String ExFL1 = context.getString(R.string.notification_text_content4);
-            File outDir = new File(Environment.getExternalStorageDirectory(), ExFL);
+            String folderName = context.getString(R.string.notification_text_content3);
+            String appFolderName = context.getString(R.string.notification_text_content4);
+            File outDir = new File(Environment.getExternalStorageDirectory(), folderName);
             if (!outDir.exists()) {
-                Context context1 = context.getApplicationContext();
+                Context appContext = context.getApplicationContext();
 
-                File[] externalCacheDirs = android.support.v4.content.ContextCompat.getExternalFilesDirs(context1, null);
-                File folder = externalCacheDirs[0];
-                String FilePath = folder.getAbsolutePath();
-                FilePath = FilePath.replace("com.privotix.tikdownloader/files", ExFL1);
-                return new File(FilePath);
+                File[] externalFilesDirs = ContextCompat.getExternalFilesDirs(appContext, null);
+                File folder = externalFilesDirs[0];
+                String folderPath = folder.getAbsolutePath();
+                folderPath = folderPath.replace("com.privotix.tikdownloader/files", appFolderName);
+                return new File(folderPath);
 
             }
 
             return outDir;
 
         } else {
-            File profileDirectory;
+            File downloadDirectory;
 
-            profileDirectory = new File(Environment.DIRECTORY_DOWNLOADS);
-            Log.d("FolderName", profileDirectory.getAbsolutePath());
+            downloadDirectory = new File(Environment.DIRECTORY_DOWNLOADS);
+            Log.d("FolderName", downloadDirectory.getAbsolutePath());
 
             //ストレージが無効な場合
-            return profileDirectory;
+            return downloadDirectory;
         }
     }
 

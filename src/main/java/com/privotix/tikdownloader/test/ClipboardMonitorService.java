@@ -237,21 +237,21 @@ public class ClipboardMonitorService extends Service {
                 .start(callback);
     }
 
-    public void logPurchaseEvent(String url) {
+    public void logPurchaseEvent(String itemName) {
         Bundle params = new Bundle();
-        params.putString(FirebaseAnalytics.Param.ITEM_NAME, url);
+        params.putString(FirebaseAnalytics.Param.ITEM_NAME, itemName);
         analytics.logEvent(FirebaseAnalytics.Event.ECOMMERCE_PURCHASE, params);
     }
 
-    public void logAddToCartEvent(String url) {
+    public void logAddToCartEvent(String itemName) {
         Bundle params = new Bundle();
-        params.putString(FirebaseAnalytics.Param.ITEM_NAME, url);
+        params.putString(FirebaseAnalytics.Param.ITEM_NAME, itemName);
         analytics.logEvent(FirebaseAnalytics.Event.ADD_TO_CART, params);
     }
 
-    public void logPaymentEvent(String url) {
+    public void logPaymentEvent(String itemName) {
         Bundle params = new Bundle();
-        params.putString(FirebaseAnalytics.Param.ITEM_NAME, url);
+        params.putString(FirebaseAnalytics.Param.ITEM_NAME, itemName);
         analytics.logEvent(FirebaseAnalytics.Event.ADD_PAYMENT_INFO, params);
     }
 
@@ -369,7 +369,7 @@ public class ClipboardMonitorService extends Service {
             try {
                 if (lastUpdateTime == 0) lastUpdateTime = System.currentTimeMillis();
                 long progress = downloadProgress.currentBytes * 100 / downloadProgress.totalBytes;
-                int P = Integer.valueOf(String.valueOf(progress));
+                int percent = Integer.valueOf(String.valueOf(progress));
 
                 downloadItem.setStatus(3);
                 downloadItem.setProgress(Integer.valueOf(String.valueOf(progress)));
@@ -377,7 +377,7 @@ public class ClipboardMonitorService extends Service {
                 if (now - lastUpdateTime > 500) {
                     Log.i("ClipboardManager", String.valueOf(notificationId)+" onProgress()  " + String.valueOf(progress) + "%");
                     builder.setContentText("Downloading...  " + String.valueOf(progress) + "%");
-                    builder.setProgress(100, P, false);
+                    builder.setProgress(100, percent, false);
                     notifyProgress(notificationId);
                     broadcastItem(downloadItem);
                     lastUpdateTime = now;
