@@ -78,7 +78,6 @@ public class ActVideoPlayer extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             String filePath = extras.getString("url");
-            Uri uri = Uri.fromFile(new File(filePath));
             Log.d("ActVideoPlayer", filePath);
 
 

@@ -80,7 +80,6 @@ public class VideoUtils {
             Iterator<LinkSpan> stringIterator = links.iterator();
             // Only the first link is taken; without any link next() throws and the error is reported
             LinkSpan linkSpan = stringIterator.next();
-            linkSpan.getType();
             int start = linkSpan.getBeginIndex();
             int end = linkSpan.getEndIndex();
             url = message.substring(start, end);

@@ -117,7 +117,6 @@ public class AlbumAdapter extends RecyclerView.Adapter {
 
         Uri uri = Uri.fromFile(file);
         Glide.with(this.context).load(uri).thumbnail(0.1F).into(holder.thumbnail);
-        Float.valueOf(album.getSize()).floatValue();
         holder.count.setText(formatFileSize(album.getSize()));
         holder.thumbnail.setOnClickListener(new View.OnClickListener() {
             @Override

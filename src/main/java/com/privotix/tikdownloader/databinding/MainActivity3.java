@@ -89,7 +89,6 @@ public class MainActivity3 extends AppCompatActivity {
 
     private void loadVideoFiles() {
 
-        String downloadDir = VideoUtils.getDownloadDirPath(this);
         File folder = new File(VideoUtils.getDownloadDir(this).getAbsolutePath());
         File[] files = folder.listFiles();
 
