@@ -23,9 +23,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.privotix.tikdownloader.ActVideoPlayer;
 import com.privotix.tikdownloader.R;
 import com.privotix.tikdownloader.VideoUtils;
+import com.privotix.tikdownloader.test.ClipboardMonitorService;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -160,7 +162,7 @@ public class MainActivity3 extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         context = this;
-        com.privotix.tikdownloader.test.ClipboardMonitorService.startMonitor(this);
+        ClipboardMonitorService.startMonitor(this);
         setupToolbar();
         loadBannerAd(this);
         recyclerView = findViewById(R.id.recycler_view);
@@ -193,7 +195,7 @@ public class MainActivity3 extends AppCompatActivity {
         loadVideoFiles();
 
         try {
-            com.bumptech.glide.Glide.with(this)
+            Glide.with(this)
                     .load(R.drawable.banner)
                     .into(findViewById(R.id.backdrop));
         } catch (Exception e1) {
